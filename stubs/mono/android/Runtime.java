@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
-import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,10 +44,8 @@ public class Runtime {
 		try {
 			MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(type, MethodHandles.lookup());
 			base = lookup.findSpecial(type.getSuperclass(), name.substring(2), caller.getMethodType(), type);
-			if (Modifier.isAbstract(lookup.revealDirect(base).getModifiers())) {
-				return null;
-			}
-		} catch (NoSuchMethodException e) {
+		} catch (NoSuchMethodException | IllegalAccessException e) {
+			// No concrete base method (an interface's, or an abstract one): nothing to call.
 			return null;
 		}
 		return base.bindTo(peer).invokeWithArguments(args);
