@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
-
 import java.util.List;
 
 import org.junit.Test;
@@ -47,7 +46,8 @@ public class PVTest {
 		assertEquals(List.of("activate q.PV, App (System.Int32, System.Private.CoreLib) [7]"), Monodroid.log());
 	}
 
-	private static PV started() {
+	// A started PV, with the log of its start cleared.
+	static PV started() {
 		PV activity = Robolectric.buildActivity(PV.class).setup().get();
 		ShadowLog.clear();
 		return activity;

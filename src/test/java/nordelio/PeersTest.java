@@ -38,7 +38,6 @@ import mono.android.IGCUserPeer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -55,8 +54,7 @@ public class PeersTest {
 
 	@Test
 	public void billingResponsesReachTheRuntimeCalledInTheBillingClientsRole() {
-		PV activity = Robolectric.buildActivity(PV.class).setup().get();
-		ShadowLog.clear();
+		PV activity = PVTest.started();
 		fH withActivity = new fH(activity);
 		fH listener = new fH();
 		BillingResult result = new BillingResult();

@@ -10,7 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start, run as the Android host: launches the app's launcher activity, then finishes and
@@ -26,8 +25,8 @@ public class Start {
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
 		controller.get().finish();
 		controller.pause().stop().destroy();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("monodroid")) {
-			System.out.println(item.tag + ": " + item.msg);
+		for (String call : Monodroid.log()) {
+			System.out.println("monodroid: " + call);
 		}
 	}
 }
