@@ -15,14 +15,14 @@ import mono.android.TypeManager;
 public class FM_bu extends BluetoothHidDevice.Callback implements IGCUserPeer {
 	/**
 	 * Each line holds a native method name, its JNI signature and a handler getter. This string
-	 * must stay identical to the one passed to register below.
+	 * is the one passed to register below.
 	 */
 	public static final String __md_methods = "n_onConnectionStateChanged:(Landroid/bluetooth/BluetoothDevice;I)V:GetOnConnectionStateChanged_Landroid_bluetooth_BluetoothDevice_IHandler\nn_onAppStatusChanged:(Landroid/bluetooth/BluetoothDevice;Z)V:GetOnAppStatusChanged_Landroid_bluetooth_BluetoothDevice_ZHandler\nn_onGetReport:(Landroid/bluetooth/BluetoothDevice;BBI)V:GetOnGetReport_Landroid_bluetooth_BluetoothDevice_BBIHandler\n";
 	private ArrayList refList;
 
 	// Binds the native callback methods to the managed type in the Mono runtime.
 	static {
-		mono.android.Runtime.register("q.FM+bu, App", FM_bu.class, "n_onConnectionStateChanged:(Landroid/bluetooth/BluetoothDevice;I)V:GetOnConnectionStateChanged_Landroid_bluetooth_BluetoothDevice_IHandler\nn_onAppStatusChanged:(Landroid/bluetooth/BluetoothDevice;Z)V:GetOnAppStatusChanged_Landroid_bluetooth_BluetoothDevice_ZHandler\nn_onGetReport:(Landroid/bluetooth/BluetoothDevice;BBI)V:GetOnGetReport_Landroid_bluetooth_BluetoothDevice_BBIHandler\n");
+		mono.android.Runtime.register("q.FM+bu, App", FM_bu.class, __md_methods);
 	}
 
 	private native void n_onAppStatusChanged(BluetoothDevice bluetoothDevice, boolean z);

@@ -23,7 +23,7 @@ public class Od implements IGCUserPeer, OnCompleteListener {
 
 	// Binds the native callback methods to the managed type in the Mono runtime.
 	static {
-		mono.android.Runtime.register("q.Od, App", Od.class, "n_onComplete:(Lcom/google/android/play/core/tasks/Task;)V:GetOnComplete_Lcom_google_android_play_core_tasks_Task_Handler:Com.Google.Android.Play.Core.Tasks.IOnCompleteListenerInvoker, PlayCore\n");
+		mono.android.Runtime.register("q.Od, App", Od.class, __md_methods);
 	}
 
 	private native void n_onComplete(Task task);

@@ -21,7 +21,7 @@ public class PV extends MauiAppCompatActivity implements IGCUserPeer {
 
 	// Binds the native callback methods to the managed type in the Mono runtime.
 	static {
-		mono.android.Runtime.register("q.PV, App", PV.class, "n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\nn_onKeyDown:(ILandroid/view/KeyEvent;)Z:GetOnKeyDown_ILandroid_view_KeyEvent_Handler\nn_onKeyUp:(ILandroid/view/KeyEvent;)Z:GetOnKeyUp_ILandroid_view_KeyEvent_Handler\nn_onDestroy:()V:GetOnDestroyHandler\nn_onActivityResult:(IILandroid/content/Intent;)V:GetOnActivityResult_IILandroid_content_Intent_Handler\nn_onRequestPermissionsResult:(I[Ljava/lang/String;[I)V:GetOnRequestPermissionsResult_IarrayLjava_lang_String_arrayIHandler\n");
+		mono.android.Runtime.register("q.PV, App", PV.class, __md_methods);
 	}
 
 	private native void n_onActivityResult(int i, int i2, Intent intent);

@@ -16,7 +16,7 @@ public class Yz implements IGCUserPeer {
 	// Registers the managed type in the Mono runtime.
 	static {
 		// Registering with an empty method list still ties this Java class to its managed type.
-		mono.android.Runtime.register("q.Yz, App", Yz.class, "");
+		mono.android.Runtime.register("q.Yz, App", Yz.class, __md_methods);
 	}
 
 	public Yz() {

@@ -14,7 +14,7 @@ public class Z implements IGCUserPeer {
 
 	// Registers the managed type in the Mono runtime.
 	static {
-		mono.android.Runtime.register("q.Z, App", Z.class, "");
+		mono.android.Runtime.register("q.Z, App", Z.class, __md_methods);
 	}
 
 	public Z() {

@@ -19,9 +19,9 @@ public class dq extends CompanionDeviceManager.Callback implements IGCUserPeer {
 
 	// Binds the native callback methods to the managed type in the Mono runtime.
 	static {
-		// There are four entries, one per override. An override without an entry here and in
+		// There are four entries, one per override. An override without an entry in
 		// __md_methods would leave its native method unbound.
-		mono.android.Runtime.register("q.dq, App", dq.class, "n_onAssociationPending:(Landroid/content/IntentSender;)V:GetOnAssociationPending_Landroid_content_IntentSender_Handler\nn_onAssociationCreated:(Landroid/companion/AssociationInfo;)V:GetOnAssociationCreated_Landroid_companion_AssociationInfo_Handler\nn_onDeviceFound:(Landroid/content/IntentSender;)V:GetOnDeviceFound_Landroid_content_IntentSender_Handler\nn_onFailure:(Ljava/lang/CharSequence;)V:GetOnFailure_Ljava_lang_CharSequence_Handler\n");
+		mono.android.Runtime.register("q.dq, App", dq.class, __md_methods);
 	}
 
 	private native void n_onAssociationCreated(AssociationInfo associationInfo);

@@ -14,14 +14,14 @@ import mono.android.TypeManager;
  */
 public class h_g7 extends AdvertiseCallback implements IGCUserPeer {
 	/**
-	 * The two entries match the two overrides below and must equal the registered string.
+	 * The two entries match the two overrides below and are registered with the runtime.
 	 */
 	public static final String __md_methods = "n_onStartSuccess:(Landroid/bluetooth/le/AdvertiseSettings;)V:GetOnStartSuccess_Landroid_bluetooth_le_AdvertiseSettings_Handler\nn_onStartFailure:(I)V:GetOnStartFailure_IHandler\n";
 	private ArrayList refList;
 
 	// Binds the native callback methods to the managed type in the Mono runtime.
 	static {
-		mono.android.Runtime.register("q.h+g7, App", h_g7.class, "n_onStartSuccess:(Landroid/bluetooth/le/AdvertiseSettings;)V:GetOnStartSuccess_Landroid_bluetooth_le_AdvertiseSettings_Handler\nn_onStartFailure:(I)V:GetOnStartFailure_IHandler\n");
+		mono.android.Runtime.register("q.h+g7, App", h_g7.class, __md_methods);
 	}
 
 	private native void n_onStartFailure(int i);
