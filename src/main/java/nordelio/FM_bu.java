@@ -25,11 +25,11 @@ public class FM_bu extends BluetoothHidDevice.Callback implements IGCUserPeer {
 		mono.android.Runtime.register("q.FM+bu, App", FM_bu.class, __md_methods);
 	}
 
-	private native void n_onAppStatusChanged(BluetoothDevice bluetoothDevice, boolean z);
+	private native void n_onAppStatusChanged(BluetoothDevice bluetoothDevice, boolean registered);
 
-	private native void n_onConnectionStateChanged(BluetoothDevice bluetoothDevice, int i);
+	private native void n_onConnectionStateChanged(BluetoothDevice bluetoothDevice, int state);
 
-	private native void n_onGetReport(BluetoothDevice bluetoothDevice, byte b, byte b2, int i);
+	private native void n_onGetReport(BluetoothDevice bluetoothDevice, byte type, byte id, int bufferSize);
 
 	public FM_bu() {
 		// Activation runs only when exactly this class is constructed. A subclass constructor
@@ -40,19 +40,19 @@ public class FM_bu extends BluetoothHidDevice.Callback implements IGCUserPeer {
 	}
 
 	@Override
-	public void onConnectionStateChanged(BluetoothDevice bluetoothDevice, int i) {
-		n_onConnectionStateChanged(bluetoothDevice, i);
+	public void onConnectionStateChanged(BluetoothDevice bluetoothDevice, int state) {
+		n_onConnectionStateChanged(bluetoothDevice, state);
 	}
 
 	@Override
-	public void onAppStatusChanged(BluetoothDevice bluetoothDevice, boolean z) {
-		n_onAppStatusChanged(bluetoothDevice, z);
+	public void onAppStatusChanged(BluetoothDevice bluetoothDevice, boolean registered) {
+		n_onAppStatusChanged(bluetoothDevice, registered);
 	}
 
 	@Override
-	public void onGetReport(BluetoothDevice bluetoothDevice, byte b, byte b2, int i) {
+	public void onGetReport(BluetoothDevice bluetoothDevice, byte type, byte id, int bufferSize) {
 		// The report type, report id and buffer size are forwarded exactly as received.
-		n_onGetReport(bluetoothDevice, b, b2, i);
+		n_onGetReport(bluetoothDevice, type, id, bufferSize);
 	}
 
 	@Override // mono.android.IGCUserPeer

@@ -24,25 +24,25 @@ public class PV extends MauiAppCompatActivity implements IGCUserPeer {
 		mono.android.Runtime.register("q.PV, App", PV.class, __md_methods);
 	}
 
-	private native void n_onActivityResult(int i, int i2, Intent intent);
+	private native void n_onActivityResult(int requestCode, int resultCode, Intent intent);
 
 	private native void n_onCreate(Bundle bundle);
 
 	private native void n_onDestroy();
 
-	private native boolean n_onKeyDown(int i, KeyEvent keyEvent);
+	private native boolean n_onKeyDown(int keyCode, KeyEvent keyEvent);
 
-	private native boolean n_onKeyUp(int i, KeyEvent keyEvent);
+	private native boolean n_onKeyUp(int keyCode, KeyEvent keyEvent);
 
-	private native void n_onRequestPermissionsResult(int i, String[] strArr, int[] iArr);
+	private native void n_onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
 
-	public PV(int i) {
+	public PV(int contentLayoutId) {
 		// Java requires super to run first, so the base activity is fully built before activation.
-		super(i);
+		super(contentLayoutId);
 		if (getClass() == PV.class) {
 			// The int is boxed so it matches the System.Int32 parameter named in the signature
 			// string.
-			TypeManager.Activate("q.PV, App", "System.Int32, System.Private.CoreLib", this, new Object[]{Integer.valueOf(i)});
+			TypeManager.Activate("q.PV, App", "System.Int32, System.Private.CoreLib", this, new Object[]{contentLayoutId});
 		}
 	}
 
@@ -59,14 +59,14 @@ public class PV extends MauiAppCompatActivity implements IGCUserPeer {
 	}
 
 	@Override
-	public boolean onKeyDown(int i, KeyEvent keyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
 		// The managed result is returned as is. True marks the key event as consumed.
-		return n_onKeyDown(i, keyEvent);
+		return n_onKeyDown(keyCode, keyEvent);
 	}
 
 	@Override
-	public boolean onKeyUp(int i, KeyEvent keyEvent) {
-		return n_onKeyUp(i, keyEvent);
+	public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+		return n_onKeyUp(keyCode, keyEvent);
 	}
 
 	@Override
@@ -75,14 +75,14 @@ public class PV extends MauiAppCompatActivity implements IGCUserPeer {
 	}
 
 	@Override
-	public void onActivityResult(int i, int i2, Intent intent) {
-		n_onActivityResult(i, i2, intent);
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		n_onActivityResult(requestCode, resultCode, intent);
 	}
 
 	@Override
-	public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		// The request code, permission names and grant results are forwarded as received.
-		n_onRequestPermissionsResult(i, strArr, iArr);
+		n_onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
 	@Override // mono.android.IGCUserPeer

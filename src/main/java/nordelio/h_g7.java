@@ -24,7 +24,7 @@ public class h_g7 extends AdvertiseCallback implements IGCUserPeer {
 		mono.android.Runtime.register("q.h+g7, App", h_g7.class, __md_methods);
 	}
 
-	private native void n_onStartFailure(int i);
+	private native void n_onStartFailure(int errorCode);
 
 	private native void n_onStartSuccess(AdvertiseSettings advertiseSettings);
 
@@ -41,9 +41,9 @@ public class h_g7 extends AdvertiseCallback implements IGCUserPeer {
 	}
 
 	@Override
-	public void onStartFailure(int i) {
+	public void onStartFailure(int errorCode) {
 		// The error code is passed through unchanged.
-		n_onStartFailure(i);
+		n_onStartFailure(errorCode);
 	}
 
 	@Override // mono.android.IGCUserPeer
