@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothHidDeviceAppSdpSettings;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.IBluetoothHidDevice;
 import android.bluetooth.IBluetoothHidDeviceCallback;
+import android.bluetooth.le.AdvertiseCallback;
 import android.bluetooth.le.AdvertiseData;
 import android.bluetooth.le.AdvertiseSettings;
 import android.companion.AssociationInfo;
@@ -106,7 +107,7 @@ public class PeersTest {
 
 		assertEquals(List.of("activate q.h+g7, App () []", call("q.h+g7, App", "n_onStartSuccess", settings),
 				"activate q.h+g7, App () []",
-				call("q.h+g7, App", "n_onStartFailure", 1 /* ADVERTISE_FAILED_DATA_TOO_LARGE */)), Monodroid.log());
+				call("q.h+g7, App", "n_onStartFailure", AdvertiseCallback.ADVERTISE_FAILED_DATA_TOO_LARGE)), Monodroid.log());
 	}
 
 	@Test
@@ -141,7 +142,7 @@ public class PeersTest {
 
 		assertEquals(List.of("activate q.FM+bu, App () []", call("q.FM+bu, App", "n_onAppStatusChanged", host, true),
 				call("q.FM+bu, App", "n_onConnectionStateChanged", host, BluetoothProfile.STATE_CONNECTED),
-				call("q.FM+bu, App", "n_onGetReport", host, 1, 2, 64)), Monodroid.log());
+				call("q.FM+bu, App", "n_onGetReport", host, BluetoothHidDevice.REPORT_TYPE_INPUT, 2, 64)), Monodroid.log());
 	}
 
 	@Test
