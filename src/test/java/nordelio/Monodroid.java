@@ -1,5 +1,6 @@
 package nordelio;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -9,5 +10,10 @@ import org.robolectric.shadows.ShadowLog;
 final class Monodroid {
 	static List<String> log() {
 		return ShadowLog.getLogsForTag("monodroid").stream().map(item -> item.msg).collect(Collectors.toList());
+	}
+
+	// The message the runtime logs when a peer's native is called.
+	static String call(String peer, String method, Object... args) {
+		return peer + " " + method + " " + Arrays.asList(args);
 	}
 }

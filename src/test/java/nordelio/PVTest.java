@@ -81,7 +81,7 @@ public class PVTest {
 
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
 
-		assertEquals(List.of("q.PV, App n_onActivityResult " + List.of(5, Activity.RESULT_OK, data)), Monodroid.log());
+		assertEquals(List.of(Monodroid.call("q.PV, App", "n_onActivityResult", 5, Activity.RESULT_OK, data)), Monodroid.log());
 	}
 
 	@Test

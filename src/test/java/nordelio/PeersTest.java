@@ -1,5 +1,6 @@
 package nordelio;
 
+import static nordelio.Monodroid.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,7 +33,6 @@ import com.google.android.play.core.tasks.Task;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.List;
 
 import mono.android.IGCUserPeer;
@@ -48,10 +48,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 @RunWith(RobolectricTestRunner.class)
 public class PeersTest {
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	private static String call(String peer, String method, Object... args) {
-		return peer + " " + method + " " + Arrays.asList(args);
-	}
 
 	@Test
 	public void billingResponsesReachTheRuntimeCalledInTheBillingClientsRole() {
